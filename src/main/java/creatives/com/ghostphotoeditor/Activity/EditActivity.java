@@ -62,7 +62,6 @@ import java.util.Map;
 import app.filter.AppState;
 import app.filter.BitmapUtils;
 import app.filter.FilterFactory;
-import filter.FilterPreset;
 import app.filter.FilterPresets;
 import app.filter.ThumbnailLoader;
 
@@ -75,15 +74,15 @@ import sticker.TextStickerView;
 import task.ApplyFilterTask;
 import task.LoadFiltersTask;
 
-import model.EditModeStore;
+import state.EditModeStore;
 import model.FilterItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import imagefilter.FilterManager;
-import imagefilter.ImageFilter;
-import imagefilter.LutFilter;
+import u5.a_2;
+import u5.c0_2;
+import u5.s1_2;
 
 /**
  * Editor screen: a photo from EditModeStore with a filtered background layer (touchView) behind
@@ -91,7 +90,7 @@ import imagefilter.LutFilter;
  * canvas. Interstitial ads are shown from most toolbar actions.
  */
 public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
-    FilterManager filterManager;
+    a_2 filterManager;
     int colorPickCount;
     RecyclerView backgroundRecycler;
     RecyclerView colorRecycler;
@@ -171,7 +170,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         setContentView(R.layout.content_from_edit);
         backgroundRecycler=(RecyclerView) findViewById(R.id.recyclerview_background);
         effectRecycler = (RecyclerView) findViewById(R.id.rcv_effect);
-        filterManager = new FilterManager(getApplicationContext());
+        filterManager = new a_2(getApplicationContext());
         effectRecycler.setLayoutManager(new LinearLayoutManager(EditActivity.this, LinearLayoutManager.HORIZONTAL, false));
         backgroundRecycler.setLayoutManager(new LinearLayoutManager(EditActivity.this, LinearLayoutManager.HORIZONTAL, false));
         colorRecycler=(RecyclerView) findViewById(R.id.recyclerview_color);
@@ -691,11 +690,11 @@ private Bitmap captureCanvas(RelativeLayout v) {
                 if (thumbnailAdapter.getSelectedPosition() != position) {
                     thumbnailAdapter.setSelectedPosition(position);
                     thumbnailAdapter.notifyItemChanged(position);
-                    FilterPreset filterItem = (FilterPreset) presets.get(position);
+                    app.filter.FilterItem filterItem = (app.filter.FilterItem) presets.get(position);
 
-                    ImageFilter filter = FilterFactory.createFilter(getApplicationContext(), filterItem.getType());
+                    c0_2 filter = FilterFactory.createFilter(getApplicationContext(), filterItem.getType());
 
-                    filterManager.setFilter(filter);
+                    filterManager.f(filter);
                     touchView.setVisibility(View.VISIBLE);
                     // The filtered background sits under the photo at 65% opacity.
                     touchView.setAlpha(0.65f);
@@ -706,7 +705,8 @@ private Bitmap captureCanvas(RelativeLayout v) {
                     int frameHeight=bitmap.getHeight();
                     int frameWidth=bitmap.getWidth();
 
-                    touchView.setPlaceholderImageBitmap(resizeBitmap(filterManager.applyTo(backgroundBitmap),frameWidth,frameHeight));
+                    filterManager.g(backgroundBitmap);
+                    touchView.setPlaceholderImageBitmap(resizeBitmap(filterManager.c(),frameWidth,frameHeight));
                 }
             }
         });
@@ -790,7 +790,7 @@ private Bitmap captureCanvas(RelativeLayout v) {
      * Runs the filter on the image at imageUri in a task. showResultImage closes the dialog opened
      * here.
      */
-    private void applyFilter(ImageFilter imageFilter) {
+    private void applyFilter(c0_2 imageFilter) {
         showProgress("Applying...");
         new ApplyFilterTask(this, this, imageUri, imageFilter).execute();
     }
@@ -828,9 +828,9 @@ private Bitmap captureCanvas(RelativeLayout v) {
             }
         }
         listAdapter.notifyDataSetChanged();
-        LutFilter lutFilter = new LutFilter();
+        s1_2 lutFilter = new s1_2();
         try {
-            lutFilter.load(getApplicationContext().getAssets().open(filterItem.getAssetPath()));
+            lutFilter.E(getApplicationContext().getAssets().open(filterItem.getAssetPath()));
             applyFilter(lutFilter);
         } catch (IOException e) {
             e.printStackTrace();
