@@ -103,6 +103,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener, 
         // has the image.
         cropImageView.setImageUriAsync(sourceUri);
         cropImageView.setOnCropImageCompleteListener(this);
+        cropImageView.setOnSetImageUriCompleteListener(this);
 
         homeButton.setOnClickListener(this);
         doneButton.setOnClickListener(this);

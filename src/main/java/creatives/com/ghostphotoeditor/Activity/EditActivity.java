@@ -356,12 +356,12 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    opacitySeekBar.setVisibility(View.GONE);
                     new Thread(new Runnable() {
                         public void run() {
                             try {
                                 canvasLayout.setDrawingCacheEnabled(true);
                                 canvasLayout.buildDrawingCache();
-                                opacitySeekBar.setVisibility(View.GONE);
                                 Bitmap saveBit = canvasLayout.getDrawingCache();
                                 File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "/" + getResources().getString(R.string.app_name));
                                 if (file.exists() || file.mkdirs()) {
@@ -415,12 +415,12 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
             }
         });
     // The int overload of ImageView.setAlpha takes 0..255, so the frame's opacity follows the bar
-    // in that range.
+    // in that range. View.setAlpha(float) takes 0..1, so the back view gets the bar's share of 255.
     opacitySeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             frameImage.setAlpha(progress);
-            touchView.setAlpha((float) progress);
+            touchView.setAlpha(progress / 255f);
         }
 
         @Override

@@ -22,21 +22,24 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b3.c_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.creative.lion.photo.editor.R;
 
-import f3.a_2;
-import f3.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Map;
 
 import app.filter.BitmapUtils;
 import app.filter.TouchListenerBuilder;
 
-import w2.k_2;
-import w2.l_2;
-import w2.o_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Feather screen. It shows EraserActivity.erasedBitmap over a tiled background and softens its
@@ -63,23 +66,23 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
     private final String className = FeatherActivity.class.getSimpleName();
     int mode = 1;
 
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
 
     private void loadInterstitialAd() {
 
-        w2.f_2 adRequest = new w2.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.a(this, getString(R.string.admob_interstitial_ad), adRequest, new b_2() {
+        InterstitialAd.load(this, getString(R.string.admob_interstitial_ad), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 interstitialAd = null;
 
             }
 
             @Override
-            public void b(a_2 interstitialAd) {
+            public void onAdLoaded(InterstitialAd interstitialAd) {
 
                 FeatherActivity.this.interstitialAd = interstitialAd;
 
@@ -170,13 +173,13 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         ((TextView) findViewById(R.id.headertext)).setTypeface(typeface);
         ((TextView) findViewById(R.id.txt_smooth)).setTypeface(typeface);
 
-        o_2.a(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
-                Map<String, b3.a_2> statusMap = initializationStatus.a();
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    b3.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                 }
 
                 loadInterstitialAd();
@@ -262,18 +265,18 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
 
         if (interstitialAd != null) {
 
-            interstitialAd.d(FeatherActivity.this);
+            interstitialAd.show(FeatherActivity.this);
 
-            // Clearing interstitialAd in e() makes later calls do nothing until a new ad is
-            // loaded.
-            interstitialAd.b(new k_2() {
+            // Clearing interstitialAd in onAdDismissedFullScreenContent() makes later calls do
+            // nothing until a new ad is loaded.
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdShowedFullScreenContent() {
 
                 }
 
                 @Override
-                public void e() {
+                public void onAdDismissedFullScreenContent() {
                     interstitialAd = null;
 
                 }

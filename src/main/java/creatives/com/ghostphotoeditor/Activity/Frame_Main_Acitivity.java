@@ -18,15 +18,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.creative.lion.photo.editor.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 import app.filter.SharedSelection;
-
-import w2.f_2;
-import w2.o_2;
 
 /**
  * Grid of 16 frame drawables. Tapping one records it in SharedSelection and opens
@@ -45,8 +47,8 @@ public class Frame_Main_Acitivity extends androidx.appcompat.app.AppCompatActivi
 
         adView = (AdView) findViewById(R.id.adView);
 
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
     }
 
@@ -76,13 +78,13 @@ public class Frame_Main_Acitivity extends androidx.appcompat.app.AppCompatActivi
 
         loadFrames();
 
-        o_2.a(this, new b3.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b3.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
-                Map<String, b3.a_2> statusMap = initializationStatus.a();
+                Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                 for (String adapterClass : statusMap.keySet()) {
-                    b3.a_2 status = statusMap.get(adapterClass);
+                    AdapterStatus status = statusMap.get(adapterClass);
                 }
 
                 // The banner is requested only after the initialization callback has run.

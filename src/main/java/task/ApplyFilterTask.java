@@ -1,0 +1,46 @@
+package task;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import app.filter.BitmapUtils;
+import creatives.com.ghostphotoeditor.Activity.EditActivity;
+import u5.a_2;
+import u5.c0_2;
+
+/**
+ * Runs a filter on the picture at the Uri and hands the result to EditActivity.showResultImage on
+ * the main thread.
+ */
+public class ApplyFilterTask extends AsyncTask<Void, Void, Bitmap> {
+    /**
+     * Longer side the picture is loaded at, in pixels.
+     */
+    private static final int MAX_SIZE = 1024;
+    private final Context context;
+    private final EditActivity activity;
+    private final Uri uri;
+    private final c0_2 filter;
+
+    public ApplyFilterTask(Context context, EditActivity activity, Uri uri, c0_2 filter) {
+        this.context = context;
+        this.activity = activity;
+        this.uri = uri;
+        this.filter = filter;
+    }
+
+    @Override
+    protected Bitmap doInBackground(Void... params) {
+        a_2 renderer = new a_2(context);
+        renderer.f(filter);
+        renderer.g(BitmapUtils.loadBitmapFromUri(uri, context, MAX_SIZE));
+        return renderer.c();
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        activity.showResultImage(result);
+    }
+}
