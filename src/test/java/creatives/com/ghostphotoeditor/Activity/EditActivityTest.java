@@ -197,7 +197,7 @@ public class EditActivityTest {
         Matrix inverse = new Matrix();
         back.getImageMatrix().invert(inverse);
         int[] alpha = new int[3];
-        int[] progress = {0, 50, 100};
+        int[] progress = {100, 50, 0};
         for (int i = 0; i < 3; i++) {
             bar.setProgress(progress[i]);
             float[] p = {40 + 60 * i, 100};
@@ -205,9 +205,9 @@ public class EditActivityTest {
             inverse.mapPoints(p);
             alpha[i] = Color.alpha(shown(R.id.back).getPixel((int) p[0], (int) p[1]));
         }
-        assertEquals(255, alpha[0]);
+        assertEquals(0, alpha[0]);
         assertTrue(alpha[1] > 0 && alpha[1] < 255);
-        assertEquals(0, alpha[2]);
+        assertEquals(255, alpha[2]);
     }
 
     @Test
