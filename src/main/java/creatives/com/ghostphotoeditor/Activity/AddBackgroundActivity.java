@@ -11,7 +11,7 @@ import state.EditModeStore;
 
 /**
  * Hands the picture on to EditActivity: in "Add" mode the image at the data Uri, fitted to the
- * screen width, otherwise FeatherActivity.sharedBitmap. It has no screen of its own.
+ * screen, otherwise FeatherActivity.sharedBitmap. It has no screen of its own.
  */
 public class AddBackgroundActivity extends Activity {
 
@@ -26,8 +26,7 @@ public class AddBackgroundActivity extends Activity {
             int screenWidth = displayMetrics.widthPixels;
 
             Bitmap decoded = BitmapUtils.loadBitmapFromUri(getIntent().getData(), this, screenWidth);
-            int height = Math.round((float) decoded.getHeight() * screenWidth / decoded.getWidth());
-            bitmap = Bitmap.createScaledBitmap(decoded, screenWidth, height, true);
+            bitmap = BitmapUtils.scaleToFit(decoded, screenWidth, displayMetrics.heightPixels);
         } else {
             bitmap = FeatherActivity.sharedBitmap;
         }

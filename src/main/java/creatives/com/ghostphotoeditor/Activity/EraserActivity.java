@@ -15,8 +15,8 @@ import app.filter.BitmapUtils;
 import creatives.com.ghostphotoeditor.View.ImageTouchView;
 
 /**
- * Eraser screen. It shows the cropped image from the intent's data Uri, fitted to the screen
- * width, and touching it erases spots. "Done" opens FeatherActivity on the same Uri.
+ * Eraser screen. It shows the cropped image from the intent's data Uri, fitted to the screen,
+ * and touching it erases spots. "Done" opens FeatherActivity on the same Uri.
  */
 public class EraserActivity extends Activity implements View.OnClickListener {
 
@@ -41,10 +41,9 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
 
-        // Decoded no larger than the screen width, then scaled so its width is the screen width.
+        // Decoded no larger than the screen width, then fitted to the screen.
         Bitmap bitmap = BitmapUtils.loadBitmapFromUri(imageUri, this, screenWidth);
-        int height = Math.round((float) bitmap.getHeight() * screenWidth / bitmap.getWidth());
-        erasedBitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, height, true).copy(Bitmap.Config.ARGB_8888, true);
+        erasedBitmap = BitmapUtils.scaleToFit(bitmap, screenWidth, displayMetrics.heightPixels).copy(Bitmap.Config.ARGB_8888, true);
         actualBitmapWidth = erasedBitmap.getWidth();
 
         // ImageTouchView erases only while both flags are set. This screen has no strength
