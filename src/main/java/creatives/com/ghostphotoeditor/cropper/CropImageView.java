@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -229,12 +230,8 @@ public class CropImageView extends View {
         }.execute();
     }
 
-    /** Sets the window to the largest one of the fixed ratio (or the whole image), centred. */
-    private void resetWindow() {
-        if (bitmap == null) {
-            return;
-        }
-        float w = bitmap.getWidth(), h = bitmap.getHeight();
+    /** The largest size of the fixed ratio within w x h, or w x h itself while no ratio is fixed. */
+    private PointF fitToRatio(float w, float h) {
         if (fixAspectRatio) {
             float ratio = (float) aspectRatioX / aspectRatioY;
             if (w / h > ratio) {
@@ -243,6 +240,16 @@ public class CropImageView extends View {
                 h = w / ratio;
             }
         }
+        return new PointF(w, h);
+    }
+
+    /** Sets the window to the largest one of the fixed ratio (or the whole image), centred. */
+    private void resetWindow() {
+        if (bitmap == null) {
+            return;
+        }
+        PointF size = fitToRatio(bitmap.getWidth(), bitmap.getHeight());
+        float w = size.x, h = size.y;
         float left = (bitmap.getWidth() - w) / 2, top = (bitmap.getHeight() - h) / 2;
         window.set(left, top, left + w, top + h);
         invalidate();
@@ -347,16 +354,10 @@ public class CropImageView extends View {
         int opposite = (corner + 2) % 4;
         float anchorX = points[2 * opposite], anchorY = points[2 * opposite + 1];
         float signX = Math.signum(points[2 * corner] - anchorX), signY = Math.signum(points[2 * corner + 1] - anchorY);
-        float w = Math.min(signX > 0 ? bitmap.getWidth() - anchorX : anchorX, Math.max(minSize, signX * (x - anchorX)));
-        float h = Math.min(signY > 0 ? bitmap.getHeight() - anchorY : anchorY, Math.max(minSize, signY * (y - anchorY)));
-        if (fixAspectRatio) {
-            float ratio = (float) aspectRatioX / aspectRatioY;
-            if (w / h > ratio) {
-                w = h * ratio;
-            } else {
-                h = w / ratio;
-            }
-        }
+        PointF size = fitToRatio(
+                Math.min(signX > 0 ? bitmap.getWidth() - anchorX : anchorX, Math.max(minSize, signX * (x - anchorX))),
+                Math.min(signY > 0 ? bitmap.getHeight() - anchorY : anchorY, Math.max(minSize, signY * (y - anchorY))));
+        float w = size.x, h = size.y;
         window.set(Math.min(anchorX, anchorX + signX * w), Math.min(anchorY, anchorY + signY * h),
                 Math.max(anchorX, anchorX + signX * w), Math.max(anchorY, anchorY + signY * h));
     }
