@@ -22,13 +22,16 @@ public class EraserActivity extends Activity implements View.OnClickListener {
 
     /**
      * Static so FeatherActivity can read them: the cropped image's Uri, the image being erased
-     * (mutable ARGB_8888) and its width.
+     * (mutable ARGB_8888; from "Done" on, a copy of it as erased so far, since FeatherActivity
+     * recycles the one it gets) and its width.
      */
     public static Uri imageUri;
     public static Bitmap erasedBitmap;
     public static int actualBitmapWidth;
 
     private ImageTouchView eraserImage;
+    /** The bitmap this screen shows and erases; FeatherActivity only gets copies of it. */
+    private Bitmap picture;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +56,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
         AppState.eraseOpacity = 100;
 
         eraserImage = (ImageTouchView) findViewById(R.id.eraser_image);
-        eraserImage.setPlaceholderImageBitmap(erasedBitmap);
+        eraserImage.setPlaceholderImageBitmap(picture = erasedBitmap);
 
         findViewById(R.id.btn_done).setOnClickListener(this);
     }
@@ -62,6 +65,7 @@ public class EraserActivity extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_done:
+                erasedBitmap = picture.copy(Bitmap.Config.ARGB_8888, true);
                 Intent intent = new Intent(EraserActivity.this, FeatherActivity.class);
                 intent.setData(imageUri);
                 startActivity(intent);

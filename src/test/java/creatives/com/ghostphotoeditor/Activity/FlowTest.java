@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -89,6 +91,29 @@ public class FlowTest {
 
         eraser.findViewById(R.id.btn_done).performClick();
         next(eraser, FeatherActivity.class, uri);
+    }
+
+    @Test
+    public void backFromFeatherLeavesTheEraserWorking() throws Exception {
+        Uri uri = picture();
+        ActivityController<EraserActivity> controller = Robolectric.buildActivity(EraserActivity.class, new Intent().setData(uri)).setup();
+        EraserActivity eraser = controller.get();
+        View image = eraser.findViewById(R.id.eraser_image);
+        eraser.findViewById(R.id.btn_done).performClick();
+        controller.pause().stop();
+        ActivityController<FeatherActivity> first = Robolectric.buildActivity(FeatherActivity.class, new Intent().setData(uri)).setup();
+        first.get().findViewById(R.id.btn_back).performClick();
+        first.pause().stop().destroy();
+        controller.restart().resume();
+
+        touch(image, MotionEvent.ACTION_DOWN, image.getWidth() / 2f, image.getHeight() / 2f);
+        assertEquals(0, Color.alpha(shown(image).getPixel(160, 80)));
+        eraser.findViewById(R.id.btn_done).performClick();
+        FeatherActivity feather = start(FeatherActivity.class, uri);
+        shadowOf(Looper.getMainLooper()).idle();
+        Bitmap next = shown(feather.findViewById(R.id.main_img));
+        assertEquals(0, Color.alpha(next.getPixel(160, 80)));
+        assertEquals(COLOR, next.getPixel(0, 0));
     }
 
     @Test
