@@ -462,8 +462,9 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         layoutParams.setMargins(0,20,0,0);
         canvasLayout.setLayoutParams(layoutParams);
 
-        // The default background, used for filter thumbnails until one is picked in BgAdapter.
-        backgroundBitmap = ((BitmapDrawable) getResources().getDrawable(backgroundIds[0])).getBitmap();
+        // The default background, used for filter thumbnails until one is picked in BgAdapter. A
+        // copy, as the resources hand their own bitmap to every later getDrawable of the id.
+        backgroundBitmap = ((BitmapDrawable) getResources().getDrawable(backgroundIds[0])).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         //=============================================Addmob Integration ==================================================================
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -851,7 +852,7 @@ private Bitmap captureCanvas(RelativeLayout v) {
 
     @Override
     protected void onDestroy() {
-        // Releases the background bitmap's pixels once the screen is gone.
+        // Releases the editor's own copy of the background once the screen is gone.
         if (backgroundBitmap != null && !backgroundBitmap.isRecycled()) {
             backgroundBitmap.recycle();
             backgroundBitmap = null;
@@ -902,7 +903,7 @@ private Bitmap captureCanvas(RelativeLayout v) {
                 public void onClick(View v) {
                     // Uses the position captured at bind time.
                     Drawable d = getResources().getDrawable(backgroundIds[position]);
-                    backgroundBitmap = ((BitmapDrawable) d).getBitmap();
+                    backgroundBitmap = ((BitmapDrawable) d).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
                     applyBackground();
 
 

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import state.EditModeStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
+    private ActivityController<EditActivity> editor;
     private EditActivity a;
     private Bitmap photo;
 
@@ -53,7 +55,8 @@ public class EditActivityTest {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         EditModeStore.setBitmap(photo);
-        a = Robolectric.buildActivity(EditActivity.class, new Intent().setData(Uri.fromFile(file))).setup().get();
+        editor = Robolectric.buildActivity(EditActivity.class, new Intent().setData(Uri.fromFile(file))).setup();
+        a = editor.get();
         idle();
     }
 
@@ -186,6 +189,15 @@ public class EditActivityTest {
         assertEquals(0.65f, back.getAlpha(), 1e-6);
         assertEquals(200, shown(R.id.back).getWidth());
         assertEquals(150, shown(R.id.back).getHeight());
+    }
+
+    @Test
+    public void effectWorksWhenTheEditorOpensAgain() throws Exception {
+        a.onBackPressed();
+        editor.pause().stop().destroy();
+        a = Robolectric.buildActivity(EditActivity.class, a.getIntent()).setup().get();
+        idle();
+        effect();
     }
 
     @Test
