@@ -194,6 +194,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener, 
             }
         } else {
             finishWithResult(null, error, 1);
+            return;
         }
         // Two identical flips cancel out, so the image looks unchanged, but each call replaces the
         // view's bitmap with a new copy.

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import state.EditModeStore;
 
@@ -198,5 +199,17 @@ public class CropActivityTest {
         assertNotNull(shadowOf(a).getResultIntent().getParcelableExtra("CROP_IMAGE_EXTRA_RESULT"));
         a.finishWithResult(null, new Exception("x"), 1);
         assertEquals(204, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void notAPictureFinishesWith204AndTheError() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write("not a picture".getBytes());
+        }
+        CropActivity a = start(new CropOptions());
+        waitFor(a::isFinishing);
+        assertEquals(204, shadowOf(a).getResultCode());
+        Object result = shadowOf(a).getResultIntent().getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+        assertNotNull(ReflectionHelpers.getField(result, "error"));
     }
 }
