@@ -91,11 +91,13 @@ public class BitmapUtils {
             if (cursor == null) {
                 return contentUri.getPath();
             } else {
-                cursor.moveToFirst();
-                int idx = cursor.getColumnIndex("_data");
-                String path = cursor.getString(idx);
-                cursor.close();
-                return path;
+                try {
+                    cursor.moveToFirst();
+                    int idx = cursor.getColumnIndex("_data");
+                    return cursor.getString(idx);
+                } finally {
+                    cursor.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -186,7 +188,8 @@ public class BitmapUtils {
      * back to the box height when that is too tall. For example, 2000x1000 in a 1000x800 box gives
      * 1000x500. A bitmap only taller than the box fits the height first. A bitmap inside the box
      * is enlarged: to the box width if its width-to-height ratio exceeds 0.75, to the box height
-     * if its height-to-width ratio exceeds 1.5, otherwise to the box width.
+     * if its height-to-width ratio exceeds 1.5, otherwise to the box width; a side that then
+     * overflows the box is brought back to it.
      */
     public static Bitmap scaleToFit(Bitmap bitmap, int wr, int hr) {
 
@@ -254,6 +257,13 @@ public class BitmapUtils {
                 wd = wo;
                 Log.i("testings", " in else ");
 
+            }
+            if (he > ho) {
+                wd = ho * rat1;
+                he = ho;
+            } else if (wd > wo) {
+                he = wo * rat2;
+                wd = wo;
             }
         }
 

@@ -76,7 +76,7 @@ public class BitmapUtilsTest {
     public void scaleToFitBranches() {
         // w, h -> w, h in a 100x80 box, one case per branch
         int[][] cases = {{200, 100, 100, 50}, {200, 180, 88, 80}, {50, 100, 40, 80},
-                {60, 40, 100, 66}, {20, 40, 40, 80}, {28, 40, 100, 142}};
+                {60, 40, 100, 66}, {20, 40, 40, 80}, {28, 40, 56, 80}};
         for (int[] c : cases) {
             assertSize(c[2], c[3], BitmapUtils.scaleToFit(Bitmap.createBitmap(c[0], c[1], Bitmap.Config.ARGB_8888), 100, 80));
         }

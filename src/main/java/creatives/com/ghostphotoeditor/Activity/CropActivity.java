@@ -290,6 +290,11 @@ public class CropActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onCropComplete(CropImageView view, CropImageView.CropImageResultData result) {
+        // A null Uri means the cropped image could not be written.
+        if (result.getUri() == null) {
+            finishWithResult(null, new IOException("Failed to write the cropped image"), 1);
+            return;
+        }
         openEraserOrAdd(result.getUri());
     }
 

@@ -157,8 +157,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
 
     /**
-     * Called when a text sticker is created. The color and font pickers then act on the view with
-     * this id.
+     * Called when a text sticker is created or tapped. The color and font pickers then act on the
+     * view with this id.
      */
     public static void setSelectedStickerId(int selectedStickerId) {
         EditActivity.selectedStickerId = selectedStickerId;
@@ -245,7 +245,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 canvasLayout.addView(currentSticker);
                 currentSticker.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
-                        currentSticker.bringToFront();
+                        view.bringToFront();
+                        setSelectedStickerId(view.getId());
                         deselectStickers();
                     }
                 });
@@ -274,14 +275,14 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 backgroundRecycler.setVisibility(View.GONE);
                 try {
                     // Throws if the canvas has no size yet, since createBitmap rejects a 0 width
-                    // or height. The outer catch then drops the save silently.
+                    // or height. The outer catch then says the image was not saved.
                     Bitmap screenShot=captureCanvas(canvasLayout);
 
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "/" + getResources().getString(R.string.app_name));
                     // The folder is Pictures/<app name>. A failed mkdirs goes to the else branch.
                     if (file.exists() || file.mkdirs()) {
                         // The millisecond timestamp keeps names distinct between saves.
-                        savedImagePath = file.getPath() + File.separator + "Photo_" + System.currentTimeMillis() + ".jpg";
+                        savedImagePath = file.getPath() + File.separator + "Photo_" + System.currentTimeMillis() + ".png";
                         File pictureFile = new File(savedImagePath);
                         try {
                             if (!pictureFile.exists()) {
@@ -289,10 +290,13 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                             }
                             FileOutputStream fileOutputStream;
                             fileOutputStream = new FileOutputStream(pictureFile);
-                            screenShot.compress(Bitmap.CompressFormat.PNG, 100,
-                                    fileOutputStream);
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
+                            try {
+                                screenShot.compress(Bitmap.CompressFormat.PNG, 100,
+                                        fileOutputStream);
+                                fileOutputStream.flush();
+                            } finally {
+                                fileOutputStream.close();
+                            }
                             screenShot.recycle();
                             // Asks the media scanner to index the new file so it appears in
                             // galleries.
@@ -300,6 +304,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                             Toast.makeText(EditActivity.this, "Image Save Successfully", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(EditActivity.this, "Can't save image.", Toast.LENGTH_SHORT).show();
                         }
                         // Reached whenever the folder exists, whether or not the write succeeded.
                         // So the seek bar below is hidden only when the folder could not be made
@@ -312,7 +317,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                     }
 
                 } catch (Exception ee) {
-
+                    Toast.makeText(EditActivity.this, "Can't save image.", Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -372,9 +377,12 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                                             imagefile.createNewFile();
                                         }
                                         FileOutputStream fout = new FileOutputStream(imagefile);
-                                        saveBit.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                                        fout.flush();
-                                        fout.close();
+                                        try {
+                                            saveBit.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                                            fout.flush();
+                                        } finally {
+                                            fout.close();
+                                        }
 
                                         // Scan the saved file and share it with other apps
                                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imagefile)));
@@ -395,7 +403,11 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
 
 
                                     Log.d("<>))", "Can't create directory to save image.");
-                                    Toast.makeText(EditActivity.this, "Can't create directory to save image.", Toast.LENGTH_LONG).show();
+                                    runOnUiThread(new Runnable() {
+                                        public void run() {
+                                            Toast.makeText(EditActivity.this, "Can't create directory to save image.", Toast.LENGTH_LONG).show();
+                                        }
+                                    });
                                     return;
 
                                 }
@@ -744,7 +756,7 @@ private Bitmap captureCanvas(RelativeLayout v) {
      * the keyboard is hidden.
      */
     private void deselectStickers() {
-        for (int i = 0; i < canvasLayout.getChildCount(); ++i) {
+        for (int i = canvasLayout.getChildCount() - 1; i >= 0; --i) {
             if ((canvasLayout.getChildAt(i)) instanceof TextStickerView) {
                 TextStickerView stickerView = (TextStickerView) findViewById(canvasLayout.getChildAt(i).getId());
 

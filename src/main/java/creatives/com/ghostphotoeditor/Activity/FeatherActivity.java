@@ -85,13 +85,11 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
             public void onAdLoaded(InterstitialAd interstitialAd) {
 
                 FeatherActivity.this.interstitialAd = interstitialAd;
+                // Shown as soon as it has loaded.
+                showInterstitialAd();
 
             }
         });
-
-        // Runs right after the request is issued, so it shows only an ad already held in
-        // interstitialAd.
-        showInterstitialAd();
     }
 
 
@@ -136,7 +134,7 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         logoLayout = (LinearLayout) findViewById(R.id.logo_ll);
 
         // On failure the exception is only printed. maskBitmap then stays null, and applyFeather
-        // needs it non-null.
+        // masks with the erased bitmap itself.
         try {
             maskBitmap = BitmapUtils.loadBitmapFromUri(EraserActivity.imageUri, this, EraserActivity.erasedBitmap.getWidth());
             sharedBitmap = EraserActivity.erasedBitmap;
@@ -322,8 +320,8 @@ public class FeatherActivity extends Activity implements View.OnClickListener {
         // Create a new bitmap with the same dimensions
         Bitmap featherBitmap = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), originalBitmap.getConfig());
 
-        // Resize the stored mask bitmap to the desired size
-        maskBitmap = Bitmap.createScaledBitmap(maskBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(), false);
+        // Resize the stored mask bitmap (or the original, when none loaded) to the desired size
+        maskBitmap = Bitmap.createScaledBitmap(maskBitmap != null ? maskBitmap : originalBitmap, originalBitmap.getWidth(), originalBitmap.getHeight(), false);
 
         // Blur the original image
         Bitmap blurredBitmap = blurBitmap(originalBitmap, radius);

@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import creatives.com.ghostphotoeditor.View.ImageTouchView;
@@ -140,7 +142,7 @@ public class EditActivityTest {
         click(R.id.imb_save);
         String[] names = dir(Environment.DIRECTORY_PICTURES).list();
         assertEquals(1, names.length);
-        assertTrue(names[0].matches("Photo_\\d+\\.jpg"));
+        assertTrue(names[0].matches("Photo_\\d+\\.png"));
         assertEquals("Image Save Successfully", ShadowToast.getTextOfLatestToast());
     }
 
@@ -158,6 +160,15 @@ public class EditActivityTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(dir(Environment.DIRECTORY_DOCUMENTS), new File(stream.getPath()).getParentFile());
         assertTrue(new File(stream.getPath()).length() > 0);
+    }
+
+    @Test
+    public void shareWithoutItsFolderSaysSo() throws Exception {
+        // A link to nowhere: the folder does not exist and cannot be made.
+        Files.createSymbolicLink(dir(Environment.DIRECTORY_DOCUMENTS).toPath(), Paths.get("/nonexistent"));
+        click(R.id.imb_share);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Can't create directory to save image.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

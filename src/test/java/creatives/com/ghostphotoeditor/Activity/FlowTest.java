@@ -144,6 +144,16 @@ public class FlowTest {
     }
 
     @Test
+    public void featherSoftensWhenTheMaskCannotLoad() throws Exception {
+        Uri uri = picture();
+        start(EraserActivity.class, uri);
+        Bitmap erased = EraserActivity.erasedBitmap;
+        assertTrue(new File(uri.getPath()).delete());
+        Bitmap soft = release(start(FeatherActivity.class, uri), 10);
+        assertTrue(Color.alpha(soft.getPixel(0, 80)) < Color.alpha(erased.getPixel(0, 80)));
+    }
+
+    @Test
     public void addModeHandsThePictureToTheEditor() throws Exception {
         Uri uri = picture();
         EditModeStore.setEditMode("Add");
