@@ -7,8 +7,8 @@ import android.os.AsyncTask;
 
 import app.filter.BitmapUtils;
 import creatives.com.ghostphotoeditor.Activity.EditActivity;
-import u5.a_2;
-import u5.c0_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Runs a filter on the picture at the Uri and hands the result to EditActivity.showResultImage on
@@ -22,9 +22,9 @@ public class ApplyFilterTask extends AsyncTask<Void, Void, Bitmap> {
     private final Context context;
     private final EditActivity activity;
     private final Uri uri;
-    private final c0_2 filter;
+    private final GPUImageFilter filter;
 
-    public ApplyFilterTask(Context context, EditActivity activity, Uri uri, c0_2 filter) {
+    public ApplyFilterTask(Context context, EditActivity activity, Uri uri, GPUImageFilter filter) {
         this.context = context;
         this.activity = activity;
         this.uri = uri;
@@ -33,10 +33,10 @@ public class ApplyFilterTask extends AsyncTask<Void, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Void... params) {
-        a_2 renderer = new a_2(context);
-        renderer.f(filter);
-        renderer.g(BitmapUtils.loadBitmapFromUri(uri, context, MAX_SIZE));
-        return renderer.c();
+        GPUImage renderer = new GPUImage(context);
+        renderer.setFilter(filter);
+        renderer.setImage(BitmapUtils.loadBitmapFromUri(uri, context, MAX_SIZE));
+        return renderer.getBitmapWithFilterApplied();
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import app.filter.BitmapUtils;
 import creatives.com.ghostphotoeditor.Activity.EditActivity;
 import model.FilterItem;
-import u5.a_2;
-import u5.s1_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 /**
  * Gives each filter a thumbnail, the picture at the Uri made small and run through the filter's
@@ -39,17 +39,17 @@ public class LoadFiltersTask extends AsyncTask<Void, Void, ArrayList<FilterItem>
     protected ArrayList<FilterItem> doInBackground(Void... params) {
         Bitmap small = BitmapUtils.loadBitmapFromUri(uri, context, BitmapUtils.dpToPixels(context, THUMBNAIL_SIZE));
         for (FilterItem item : items) {
-            s1_2 curve = new s1_2();
+            GPUImageToneCurveFilter curve = new GPUImageToneCurveFilter();
             try {
-                curve.E(context.getAssets().open(item.getAssetPath()));
+                curve.setFromCurveFileInputStream(context.getAssets().open(item.getAssetPath()));
             } catch (IOException e) {
                 // No curve file: the thumbnail is the plain picture.
                 e.printStackTrace();
             }
-            a_2 renderer = new a_2(context);
-            renderer.f(curve);
-            renderer.g(small);
-            item.setThumbnail(renderer.c());
+            GPUImage renderer = new GPUImage(context);
+            renderer.setFilter(curve);
+            renderer.setImage(small);
+            item.setThumbnail(renderer.getBitmapWithFilterApplied());
         }
         return items;
     }

@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.a_2;
-import u5.c0_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Fixed preset list for preview thumbnails. The list order is the order of renderPresetPreviews
@@ -55,19 +55,19 @@ public class FilterPresets             {
     }
 
     /**
-     * Returns one bitmap per preset, in list order. One a_2 is shared across the loop, but each
-     * item gets a newly created filter. This runs on the background thread of ThumbnailLoader.
+     * Returns one bitmap per preset, in list order. One GPUImage is shared across the loop, but
+     * each item gets a newly created filter. This runs on the background thread of ThumbnailLoader.
      */
     public static List<Bitmap> renderPresetPreviews(Context context, Bitmap bitmap) {
         List<Bitmap> result = new ArrayList<>();
-        a_2 fm = new a_2(context);
+        GPUImage fm = new GPUImage(context);
         for (FilterItem item : presets) {
             // Called first on every pass, before the filter and bitmap are set; keep that order.
-            fm.b();
-            c0_2 filter = FilterFactory.createFilter(context, item.getType());
-            fm.f(filter);
-            fm.g(bitmap);
-            result.add(fm.c());
+            fm.deleteImage();
+            GPUImageFilter filter = FilterFactory.createFilter(context, item.getType());
+            fm.setFilter(filter);
+            fm.setImage(bitmap);
+            result.add(fm.getBitmapWithFilterApplied());
         }
         return result;
     }

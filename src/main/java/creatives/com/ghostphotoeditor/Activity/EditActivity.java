@@ -80,9 +80,9 @@ import model.FilterItem;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u5.a_2;
-import u5.c0_2;
-import u5.s1_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToneCurveFilter;
 
 /**
  * Editor screen: a photo from EditModeStore with a filtered background layer (touchView) behind
@@ -90,7 +90,7 @@ import u5.s1_2;
  * canvas. Interstitial ads are shown from most toolbar actions.
  */
 public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener {
-    a_2 filterManager;
+    GPUImage filterManager;
     int colorPickCount;
     RecyclerView backgroundRecycler;
     RecyclerView colorRecycler;
@@ -170,7 +170,7 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
         setContentView(R.layout.content_from_edit);
         backgroundRecycler=(RecyclerView) findViewById(R.id.recyclerview_background);
         effectRecycler = (RecyclerView) findViewById(R.id.rcv_effect);
-        filterManager = new a_2(getApplicationContext());
+        filterManager = new GPUImage(getApplicationContext());
         effectRecycler.setLayoutManager(new LinearLayoutManager(EditActivity.this, LinearLayoutManager.HORIZONTAL, false));
         backgroundRecycler.setLayoutManager(new LinearLayoutManager(EditActivity.this, LinearLayoutManager.HORIZONTAL, false));
         colorRecycler=(RecyclerView) findViewById(R.id.recyclerview_color);
@@ -705,9 +705,9 @@ private Bitmap captureCanvas(RelativeLayout v) {
                     thumbnailAdapter.notifyItemChanged(position);
                     app.filter.FilterItem filterItem = (app.filter.FilterItem) presets.get(position);
 
-                    c0_2 filter = FilterFactory.createFilter(getApplicationContext(), filterItem.getType());
+                    GPUImageFilter filter = FilterFactory.createFilter(getApplicationContext(), filterItem.getType());
 
-                    filterManager.f(filter);
+                    filterManager.setFilter(filter);
                     touchView.setVisibility(View.VISIBLE);
                     // The filtered background sits under the photo at 65% opacity.
                     touchView.setAlpha(0.65f);
@@ -718,8 +718,8 @@ private Bitmap captureCanvas(RelativeLayout v) {
                     int frameHeight=bitmap.getHeight();
                     int frameWidth=bitmap.getWidth();
 
-                    filterManager.g(backgroundBitmap);
-                    touchView.setPlaceholderImageBitmap(resizeBitmap(filterManager.c(),frameWidth,frameHeight));
+                    filterManager.setImage(backgroundBitmap);
+                    touchView.setPlaceholderImageBitmap(resizeBitmap(filterManager.getBitmapWithFilterApplied(),frameWidth,frameHeight));
                 }
             }
         });
@@ -803,7 +803,7 @@ private Bitmap captureCanvas(RelativeLayout v) {
      * Runs the filter on the image at imageUri in a task. showResultImage closes the dialog opened
      * here.
      */
-    private void applyFilter(c0_2 imageFilter) {
+    private void applyFilter(GPUImageFilter imageFilter) {
         showProgress("Applying...");
         new ApplyFilterTask(this, this, imageUri, imageFilter).execute();
     }
@@ -841,9 +841,9 @@ private Bitmap captureCanvas(RelativeLayout v) {
             }
         }
         listAdapter.notifyDataSetChanged();
-        s1_2 lutFilter = new s1_2();
+        GPUImageToneCurveFilter lutFilter = new GPUImageToneCurveFilter();
         try {
-            lutFilter.E(getApplicationContext().getAssets().open(filterItem.getAssetPath()));
+            lutFilter.setFromCurveFileInputStream(getApplicationContext().getAssets().open(filterItem.getAssetPath()));
             applyFilter(lutFilter);
         } catch (IOException e) {
             e.printStackTrace();
