@@ -181,7 +181,7 @@ public class FilterFactory {
      * Every blend gets the launcher icon as its second image. On any failure it prints the stack
      * trace and returns null, which createFilter hands straight to its caller.
      */
-    private static GPUImageFilter createWithLookup(Context context, Class<? extends GPUImageTwoInputFilter> filterClass) {
+    private static GPUImageFilter createBlendFilter(Context context, Class<? extends GPUImageTwoInputFilter> filterClass) {
         try {
             // Class.newInstance also passes on checked constructor exceptions; the broad catch
             // covers those too.
@@ -208,8 +208,7 @@ public class FilterFactory {
 
             // Plain base type, with no effect configured.
             case NORMAL:
-                GPUImageFilter gpuBaseFilter = new GPUImageFilter();
-                return gpuBaseFilter;
+                return new GPUImageFilter();
 
             // Each ACV type loads the raw curve file named after its lower-case suffix. This
             // method opens the stream and never closes it.
@@ -258,16 +257,13 @@ public class FilterFactory {
             case CONTRAST:
                 // Constructor arguments in this switch are fixed values. The preset previews use
                 // exactly these values for the types they list.
-                GPUImageContrastFilter contrastFilter = new GPUImageContrastFilter(2.0f);
-                return contrastFilter;
+                return new GPUImageContrastFilter(2.0f);
 
             case GRAYSCALE:
-                GPUImageGrayscaleFilter grayscaleFilter = new GPUImageGrayscaleFilter();
-                return grayscaleFilter;
+                return new GPUImageGrayscaleFilter();
 
             case SEPIA:
-                GPUImageSepiaToneFilter sepiaFilter = new GPUImageSepiaToneFilter();
-                return sepiaFilter;
+                return new GPUImageSepiaToneFilter();
 
             case SHARPEN:
                 GPUImageSharpenFilter sharpeness = new GPUImageSharpenFilter();
@@ -275,8 +271,7 @@ public class FilterFactory {
                 return sharpeness;
 
             case SOBEL_EDGE_DETECTION:
-                GPUImageSobelEdgeDetectionFilter sobelEdge = new GPUImageSobelEdgeDetectionFilter();
-                return sobelEdge;
+                return new GPUImageSobelEdgeDetectionFilter();
 
             case THREE_X_THREE_CONVOLUTION:
                 // Row-major 3x3 kernel of nine values: negative left column, positive right
@@ -289,12 +284,10 @@ public class FilterFactory {
                 return convolution;
 
             case EMBOSS:
-                GPUImageEmbossFilter emboss = new GPUImageEmbossFilter();
-                return emboss;
+                return new GPUImageEmbossFilter();
 
             case POSTERIZE:
-                GPUImagePosterizeFilter posterize = new GPUImagePosterizeFilter();
-                return posterize;
+                return new GPUImagePosterizeFilter();
 
             case FILTER_GROUP:
                 // The list keeps insertion order, and GPUImageFilterGroup receives the members in
@@ -306,54 +299,42 @@ public class FilterFactory {
                 return new GPUImageFilterGroup(groupFilters);
 
             case GAMMA:
-                GPUImageGammaFilter gamma = new GPUImageGammaFilter(2.f);
-                return gamma;
+                return new GPUImageGammaFilter(2.f);
 
             case BRIGHTNESS:
-                GPUImageBrightnessFilter brightness = new GPUImageBrightnessFilter(1.5f);
-                return brightness;
+                return new GPUImageBrightnessFilter(1.5f);
 
             case INVERT:
-                GPUImageColorInvertFilter invert = new GPUImageColorInvertFilter();
-                return invert;
+                return new GPUImageColorInvertFilter();
 
             case HUE:
-                GPUImageHueFilter hue = new GPUImageHueFilter(90.f);
-                return hue;
+                return new GPUImageHueFilter(90.f);
 
             case PIXELATION:
-                GPUImagePixelationFilter pixel = new GPUImagePixelationFilter();
-                return pixel;
+                return new GPUImagePixelationFilter();
 
 
             case SATURATION:
-                GPUImageSaturationFilter saturation = new GPUImageSaturationFilter(1.0f);
-                return saturation;
+                return new GPUImageSaturationFilter(1.0f);
 
             case EXPOSURE:
-                GPUImageExposureFilter exposure = new GPUImageExposureFilter(0.0f);
-                return exposure;
+                return new GPUImageExposureFilter(0.0f);
 
             case HIGHLIGHT_SHADOW:
-                GPUImageHighlightShadowFilter highlight = new GPUImageHighlightShadowFilter(0.0f, 1.0f);
-                return highlight;
+                return new GPUImageHighlightShadowFilter(0.0f, 1.0f);
 
             case MONOCHROME:
                 // Takes a four-component float array, passed after the first argument.
-                GPUImageMonochromeFilter monochrome = new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
-                return monochrome;
+                return new GPUImageMonochromeFilter(1.0f, new float[]{0.6f, 0.45f, 0.3f, 1.0f});
 
             case OPACITY:
-                GPUImageOpacityFilter opacity = new GPUImageOpacityFilter(1.0f);
-                return opacity;
+                return new GPUImageOpacityFilter(1.0f);
 
             case RGB:
-                GPUImageRGBFilter rgb = new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
-                return rgb;
+                return new GPUImageRGBFilter(1.0f, 1.0f, 1.0f);
 
             case WHITE_BALANCE:
-                GPUImageWhiteBalanceFilter balance = new GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
-                return balance;
+                return new GPUImageWhiteBalanceFilter(5000.0f, 0.0f);
 
             case VIGNETTE:
                 // Centre point at (0.5, 0.5), with a three-component zero array and two fixed
@@ -361,8 +342,7 @@ public class FilterFactory {
                 PointF centerPoint = new PointF();
                 centerPoint.x = 0.5f;
                 centerPoint.y = 0.5f;
-                GPUImageVignetteFilter vignette = new GPUImageVignetteFilter(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
-                return vignette;
+                return new GPUImageVignetteFilter(centerPoint, new float[]{0.0f, 0.0f, 0.0f}, 0.3f, 0.75f);
 
             case TONE_CURVE:
                 // Uses the same GPUImageToneCurveFilter curve path as the ACV presets, with a sample
@@ -370,81 +350,81 @@ public class FilterFactory {
                 filter.setFromCurveFileInputStream(context.getResources().openRawResource(R.raw.tone_cuver_sample));
                 return filter;
 
-            // All blend types go through createWithLookup and can return null.
+            // All blend types go through createBlendFilter and can return null.
             case BLEND_COLOR_BURN:
-                return createWithLookup(context, GPUImageColorBurnBlendFilter.class);
+                return createBlendFilter(context, GPUImageColorBurnBlendFilter.class);
 
             case BLEND_COLOR_DODGE:
-                return createWithLookup(context, GPUImageColorDodgeBlendFilter.class);
+                return createBlendFilter(context, GPUImageColorDodgeBlendFilter.class);
 
             case BLEND_DARKEN:
-                return createWithLookup(context, GPUImageDarkenBlendFilter.class);
+                return createBlendFilter(context, GPUImageDarkenBlendFilter.class);
 
             case BLEND_DIFFERENCE:
-                return createWithLookup(context, GPUImageDifferenceBlendFilter.class);
+                return createBlendFilter(context, GPUImageDifferenceBlendFilter.class);
 
             case BLEND_DISSOLVE:
-                return createWithLookup(context, GPUImageDissolveBlendFilter.class);
+                return createBlendFilter(context, GPUImageDissolveBlendFilter.class);
 
             case BLEND_EXCLUSION:
-                return createWithLookup(context, GPUImageExclusionBlendFilter.class);
+                return createBlendFilter(context, GPUImageExclusionBlendFilter.class);
 
             case BLEND_SOURCE_OVER:
-                return createWithLookup(context, GPUImageSourceOverBlendFilter.class);
+                return createBlendFilter(context, GPUImageSourceOverBlendFilter.class);
 
             case BLEND_HARD_LIGHT:
-                return createWithLookup(context, GPUImageHardLightBlendFilter.class);
+                return createBlendFilter(context, GPUImageHardLightBlendFilter.class);
 
             case BLEND_LIGHTEN:
-                return createWithLookup(context, GPUImageLightenBlendFilter.class);
+                return createBlendFilter(context, GPUImageLightenBlendFilter.class);
 
             case BLEND_ADD:
-                return createWithLookup(context, GPUImageAddBlendFilter.class);
+                return createBlendFilter(context, GPUImageAddBlendFilter.class);
 
             case BLEND_DIVIDE:
-                return createWithLookup(context, GPUImageDivideBlendFilter.class);
+                return createBlendFilter(context, GPUImageDivideBlendFilter.class);
 
             case BLEND_MULTIPLY:
-                return createWithLookup(context, GPUImageMultiplyBlendFilter.class);
+                return createBlendFilter(context, GPUImageMultiplyBlendFilter.class);
 
             case BLEND_OVERLAY:
-                return createWithLookup(context, GPUImageOverlayBlendFilter.class);
+                return createBlendFilter(context, GPUImageOverlayBlendFilter.class);
 
             case BLEND_SCREEN:
-                return createWithLookup(context, GPUImageScreenBlendFilter.class);
+                return createBlendFilter(context, GPUImageScreenBlendFilter.class);
 
             case BLEND_ALPHA:
-                return createWithLookup(context, GPUImageAlphaBlendFilter.class);
+                return createBlendFilter(context, GPUImageAlphaBlendFilter.class);
 
             case BLEND_COLOR:
-                return createWithLookup(context, GPUImageColorBlendFilter.class);
+                return createBlendFilter(context, GPUImageColorBlendFilter.class);
 
             case BLEND_HUE:
-                return createWithLookup(context, GPUImageHueBlendFilter.class);
+                return createBlendFilter(context, GPUImageHueBlendFilter.class);
 
             case BLEND_SATURATION:
-                return createWithLookup(context, GPUImageSaturationBlendFilter.class);
+                return createBlendFilter(context, GPUImageSaturationBlendFilter.class);
 
             case BLEND_LUMINOSITY:
-                return createWithLookup(context, GPUImageLuminosityBlendFilter.class);
+                return createBlendFilter(context, GPUImageLuminosityBlendFilter.class);
 
             case BLEND_LINEAR_BURN:
-                return createWithLookup(context, GPUImageLinearBurnBlendFilter.class);
+                return createBlendFilter(context, GPUImageLinearBurnBlendFilter.class);
 
             case BLEND_SOFT_LIGHT:
-                return createWithLookup(context, GPUImageSoftLightBlendFilter.class);
+                return createBlendFilter(context, GPUImageSoftLightBlendFilter.class);
 
             case BLEND_SUBTRACT:
-                return createWithLookup(context, GPUImageSubtractBlendFilter.class);
+                return createBlendFilter(context, GPUImageSubtractBlendFilter.class);
 
             case BLEND_CHROMA_KEY:
-                return createWithLookup(context, GPUImageChromaKeyBlendFilter.class);
+                return createBlendFilter(context, GPUImageChromaKeyBlendFilter.class);
 
             case BLEND_NORMAL:
-                return createWithLookup(context, GPUImageNormalBlendFilter.class);
+                return createBlendFilter(context, GPUImageNormalBlendFilter.class);
 
 
-            // Decodes its own lookup image directly, outside createWithLookup, so decode
+            // Decodes its own lookup image directly, outside createBlendFilter, so decode
             // exceptions propagate from here.
             case LOOKUP_AMATORKA:
                 GPUImageLookupFilter amatorka = new GPUImageLookupFilter();
@@ -455,84 +435,64 @@ public class FilterFactory {
             // From here on, filters use no-arg constructors, so their parameters are each class's
             // defaults.
             case GAUSSIAN_BLUR:
-                GPUImageGaussianBlurFilter gaussian = new GPUImageGaussianBlurFilter();
-                return gaussian;
+                return new GPUImageGaussianBlurFilter();
 
             case CROSSHATCH:
-                GPUImageCrosshatchFilter crosshatch = new GPUImageCrosshatchFilter();
-                return crosshatch;
+                return new GPUImageCrosshatchFilter();
 
             case BOX_BLUR:
-                GPUImageBoxBlurFilter boxBlur = new GPUImageBoxBlurFilter();
-                return boxBlur;
+                return new GPUImageBoxBlurFilter();
 
             case CGA_COLORSPACE:
-                GPUImageCGAColorspaceFilter cgaColorspace = new GPUImageCGAColorspaceFilter();
-                return cgaColorspace;
+                return new GPUImageCGAColorspaceFilter();
 
             case DILATION:
-                GPUImageDilationFilter dilation = new GPUImageDilationFilter();
-                return dilation;
+                return new GPUImageDilationFilter();
 
             case KUWAHARA:
-                GPUImageKuwaharaFilter kuwahara = new GPUImageKuwaharaFilter();
-                return kuwahara;
+                return new GPUImageKuwaharaFilter();
 
             case RGB_DILATION:
-                GPUImageRGBDilationFilter rgbDilation = new GPUImageRGBDilationFilter();
-                return rgbDilation;
+                return new GPUImageRGBDilationFilter();
 
             case SKETCH:
-                GPUImageSketchFilter sketch = new GPUImageSketchFilter();
-                return sketch;
+                return new GPUImageSketchFilter();
 
             case TOON:
-                GPUImageToonFilter toon = new GPUImageToonFilter();
-                return toon;
+                return new GPUImageToonFilter();
 
             case SMOOTH_TOON:
-                GPUImageSmoothToonFilter smoothToon = new GPUImageSmoothToonFilter();
-                return smoothToon;
+                return new GPUImageSmoothToonFilter();
 
             case BULGE_DISTORTION:
-                GPUImageBulgeDistortionFilter bulge = new GPUImageBulgeDistortionFilter();
-                return bulge;
+                return new GPUImageBulgeDistortionFilter();
 
             case GLASS_SPHERE:
-                GPUImageGlassSphereFilter glassSphere = new GPUImageGlassSphereFilter();
-                return glassSphere;
+                return new GPUImageGlassSphereFilter();
 
             case HAZE:
-                GPUImageHazeFilter haze = new GPUImageHazeFilter();
-                return haze;
+                return new GPUImageHazeFilter();
 
             case LAPLACIAN:
-                GPUImageLaplacianFilter laplacian = new GPUImageLaplacianFilter();
-                return laplacian;
+                return new GPUImageLaplacianFilter();
 
             case NON_MAXIMUM_SUPPRESSION:
-                GPUImageNonMaximumSuppressionFilter nonMaximum = new GPUImageNonMaximumSuppressionFilter();
-                return nonMaximum;
+                return new GPUImageNonMaximumSuppressionFilter();
 
             case SPHERE_REFRACTION:
-                GPUImageSphereRefractionFilter sphereReFraction = new GPUImageSphereRefractionFilter();
-                return sphereReFraction;
+                return new GPUImageSphereRefractionFilter();
 
             case SWIRL:
-                GPUImageSwirlFilter swirl = new GPUImageSwirlFilter();
-                return swirl;
+                return new GPUImageSwirlFilter();
 
             case WEAK_PIXEL_INCLUSION:
-                GPUImageWeakPixelInclusionFilter weakPixel = new GPUImageWeakPixelInclusionFilter();
-                return weakPixel;
+                return new GPUImageWeakPixelInclusionFilter();
 
             case FALSE_COLOR:
-                GPUImageFalseColorFilter falseColor = new GPUImageFalseColorFilter();
-                return falseColor;
+                return new GPUImageFalseColorFilter();
 
             case COLOR_BALANCE:
-                GPUImageColorBalanceFilter colorBalance = new GPUImageColorBalanceFilter();
-                return colorBalance;
+                return new GPUImageColorBalanceFilter();
 
             // Reached only for an enum constant without a case above.
             default:
