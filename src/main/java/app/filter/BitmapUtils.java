@@ -171,7 +171,7 @@ public class BitmapUtils {
                     matrix.postScale((float) opts.outWidth / (float) src.getWidth(), (float) opts.outHeight / (float) src.getHeight());
                 }
                 // Build.VERSION.SDK is a string, so it is parsed to compare API levels.
-                if ((new Integer(Build.VERSION.SDK).intValue() > 4)) {
+                if ((new Integer(Build.VERSION.SDK).intValue() > Build.VERSION_CODES.DONUT)) {
                     int deg = ImageOrientation.getRotationDegrees(pathName);
                     if (deg != 0) matrix.postRotate(deg);
                 }
@@ -274,8 +274,7 @@ public class BitmapUtils {
         int height = (int) he;
 
         try {
-            Bitmap b = Bitmap.createScaledBitmap(bitmap, width, height, false);
-            return b;
+            return Bitmap.createScaledBitmap(bitmap, width, height, false);
         } catch (OutOfMemoryError o) {
             o.printStackTrace();
             return null;

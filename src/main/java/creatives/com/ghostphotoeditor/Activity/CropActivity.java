@@ -120,7 +120,7 @@ public class CropActivity extends BaseActivity implements View.OnClickListener, 
 
         // The ratio buttons are only checked here, so this call must match whichever button
         // bindViews checks.
-        cropImageView.setAspectRatio(Integer.valueOf(1), Integer.valueOf(1));
+        cropImageView.setAspectRatio(1, 1);
     }
 
     protected void saveCrop() {

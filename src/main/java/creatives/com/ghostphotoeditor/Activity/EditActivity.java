@@ -262,8 +262,8 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                 // and color lists.
                 FontAdapter fontAdapter = new FontAdapter();
                 backgroundRecycler.setAdapter(fontAdapter);
-                ColorAdapter colorName = new ColorAdapter();
-                colorRecycler.setAdapter(colorName);
+                ColorAdapter colorAdapter = new ColorAdapter();
+                colorRecycler.setAdapter(colorAdapter);
             }
         });
 
@@ -387,12 +387,11 @@ public class EditActivity extends AppCompatActivity implements SeekBar.OnSeekBar
                                         // Scan the saved file and share it with other apps
                                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(imagefile)));
                                         Intent share = new Intent(Intent.ACTION_SEND);
-                                        File pdfFile = new File(savedImagePath);
                                         share.setType("image/*");
                                         share.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
 
                                         share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
-                                        share.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(pdfFile));
+                                        share.putExtra(android.content.Intent.EXTRA_STREAM, Uri.fromFile(imagefile));
                                         startActivity(Intent.createChooser(share, "Select File"));
                                     } catch (Exception ex) {
                                         Log.d("<>))", ex.getMessage());
@@ -649,14 +648,13 @@ private Bitmap captureCanvas(RelativeLayout v) {
         }
     }
     /**
-     * The flag 2 is InputMethodManager.HIDE_NOT_ALWAYS. With no focused view, getWindowToken
-     * throws and the catch swallows it.
+     * With no focused view, getWindowToken throws and the catch swallows it.
      */
     public static void hideKeyboard(Activity activity) {
         try {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             View view = activity.getCurrentFocus();
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }catch (Exception e){}
     }
     /**
@@ -690,7 +688,6 @@ private Bitmap captureCanvas(RelativeLayout v) {
      * same length and order.
      */
     private void setupFilterList(final List<Bitmap> thumbnails) {
-       final List presets = FilterPresets.presets;
        thumbnailAdapter = new ThumbnailAdapter(EditActivity.this, thumbnails, backgroundBitmap);
         thumbnailAdapter.notifyItemChanged(0);
         thumbnailAdapter.setSelectedPosition(0);
@@ -703,7 +700,7 @@ private Bitmap captureCanvas(RelativeLayout v) {
                 if (thumbnailAdapter.getSelectedPosition() != position) {
                     thumbnailAdapter.setSelectedPosition(position);
                     thumbnailAdapter.notifyItemChanged(position);
-                    app.filter.FilterItem filterItem = (app.filter.FilterItem) presets.get(position);
+                    app.filter.FilterItem filterItem = FilterPresets.presets.get(position);
 
                     GPUImageFilter filter = FilterFactory.createFilter(getApplicationContext(), filterItem.getType());
 
@@ -946,10 +943,10 @@ private Bitmap captureCanvas(RelativeLayout v) {
         }
 
         @Override
-        public void onBindViewHolder(ColorViewHolder stickerColorName, @SuppressLint("RecyclerView") final int position) {
-            stickerColorName.colorView.setColorFilter(Color.parseColor(colorValues[position]), PorterDuff.Mode.SRC_ATOP);
+        public void onBindViewHolder(ColorViewHolder colorViewHolder, @SuppressLint("RecyclerView") final int position) {
+            colorViewHolder.colorView.setColorFilter(Color.parseColor(colorValues[position]), PorterDuff.Mode.SRC_ATOP);
             Log.d("color", "adpter");
-            stickerColorName.colorView.setOnClickListener(new View.OnClickListener() {
+            colorViewHolder.colorView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                            TextStickerView stickerView = (TextStickerView) findViewById(selectedStickerId);
@@ -1001,10 +998,10 @@ private Bitmap captureCanvas(RelativeLayout v) {
         }
 
         @Override
-        public void onBindViewHolder(FontViewHolder stickerFontName, final int position) {
+        public void onBindViewHolder(FontViewHolder fontViewHolder, final int position) {
             final Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/" + fontFiles[position]);
-            stickerFontName.textView.setTypeface(typeface);
-            stickerFontName.textView.setOnClickListener(new View.OnClickListener() {
+            fontViewHolder.textView.setTypeface(typeface);
+            fontViewHolder.textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                            TextStickerView stickerView = (TextStickerView) findViewById(selectedStickerId);

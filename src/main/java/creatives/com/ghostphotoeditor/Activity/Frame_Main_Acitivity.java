@@ -135,10 +135,10 @@ public class Frame_Main_Acitivity extends androidx.appcompat.app.AppCompatActivi
         }
 
         @Override
-        public FrameViewHolder onCreateViewHolder(ViewGroup view, int i) {
+        public FrameViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches item views itself.
-            View view1 = LayoutInflater.from(view.getContext()).inflate(R.layout.sublayout_frame_activity, view, false);
-            return new FrameViewHolder(view1);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.sublayout_frame_activity, parent, false);
+            return new FrameViewHolder(itemView);
         }
 
         @Override
